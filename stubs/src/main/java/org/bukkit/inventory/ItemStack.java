@@ -1,0 +1,31 @@
+// Stand-in for the Bukkit server API, written for this project.
+package org.bukkit.inventory;
+
+public class ItemStack {
+
+	final int type;
+	final int amount;
+	private final short damage;
+	private final byte data;
+
+	public ItemStack(int type) {
+		this(type, 1);
+	}
+
+	public ItemStack(int type, int amount) {
+		this(type, amount, (short) 0, (byte) 0);
+	}
+
+	public ItemStack(int type, int amount, short damage, byte data) {
+		this.type = type;
+		this.amount = amount;
+		this.damage = damage;
+		this.data = data;
+	}
+
+	// id x amount / damage / data value
+	@Override
+	public String toString() {
+		return type + "x" + amount + "/" + damage + "/" + data;
+	}
+}
