@@ -50,6 +50,10 @@ public class SpawnItem extends JavaPlugin {
 				return true;
 			}
 			if ("reset".equals(args[0])) {
+				saveResource("config.yml", true);
+				reloadConfig();
+				sender.sendMessage(ChatColor.RED
+						+ "Plugin config reset");
 				return true;
 			}
 		}
@@ -66,13 +70,13 @@ public class SpawnItem extends JavaPlugin {
 			sender.sendMessage(ChatColor.BLUE
 					+ "/si help - Bring up this help menu");
 			sender.sendMessage(ChatColor.BLUE
-					+ "/si config - Reload the SpawnItems config");
+					+ "/si reload - Reload the SpawnItems config");
 		} else {
 			log(ChatColor.GOLD
 					+ "Available commands for SpawnItems:");
 			log(ChatColor.BLUE + "/si - Bring up this help menu");
 			log(ChatColor.BLUE + "/si help - Bring up this help menu");
-			log(ChatColor.BLUE + "/si config - Reload the SpawnItems config");
+			log(ChatColor.BLUE + "/si reload - Reload the SpawnItems config");
 		}
 	}
 }

@@ -48,7 +48,9 @@ public class SpawnItem extends JavaPlugin {
 				return true;
 			}
 			if(args[0].equals("reset")) {
-				//TODO Add a reset to config command
+				this.saveResource("config.yml", true);
+				this.reloadConfig();
+				sender.sendMessage(ChatColor.RED + "Plugin config reset");
 				return true;
 			}
 		}
@@ -62,12 +64,12 @@ public class SpawnItem extends JavaPlugin {
 			sender.sendMessage(ChatColor.GOLD + "Available commands for SpawnItems:");
 			sender.sendMessage(ChatColor.BLUE + "/si - Bring up this help menu");
 			sender.sendMessage(ChatColor.BLUE + "/si help - Bring up this help menu");
-			sender.sendMessage(ChatColor.BLUE + "/si config - Reload the SpawnItems config");
+			sender.sendMessage(ChatColor.BLUE + "/si reload - Reload the SpawnItems config");
 		} else {
 			this.log(ChatColor.GOLD + "Available commands for SpawnItems:");
 			this.log(ChatColor.BLUE + "/si - Bring up this help menu");
 			this.log(ChatColor.BLUE + "/si help - Bring up this help menu");
-			this.log(ChatColor.BLUE + "/si config - Reload the SpawnItems config");
+			this.log(ChatColor.BLUE + "/si reload - Reload the SpawnItems config");
 		}
 	}
 
