@@ -1,10 +1,8 @@
-// Stand-in for the Bukkit server API, written for this project.
-// It loads one plugin and reads console lines; see the README.
+// Bukkit server API stand-in, written for this project.
 package org.bukkit;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -33,10 +31,7 @@ public class Server {
 	public JavaPlugin load(File file) throws Exception {
 		URLClassLoader loader = new URLClassLoader(new URL[] { file.toURI().toURL() },
 				Server.class.getClassLoader());
-		Map<?, ?> description;
-		try (InputStream in = loader.findResource("plugin.yml").openStream()) {
-			description = new Yaml().load(in);
-		}
+		Map<?, ?> description = new Yaml().load(loader.findResource("plugin.yml").openStream());
 		String name = (String) description.get("name");
 		commands = (Map<?, ?>) description.get("commands");
 		plugin = (JavaPlugin) loader.loadClass((String) description.get("main"))
@@ -63,7 +58,7 @@ public class Server {
 	public static void main(String[] args) throws Exception {
 		System.setProperty("java.util.logging.SimpleFormatter.format", "[%3$s] %5$s%n");
 		Server server = new Server();
-		JavaPlugin plugin = server.load(new File(args[0]));
+		server.load(new File(args[0]));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null && !line.equals("stop");) {
 			String[] words = line.trim().split(" ", 2);
@@ -77,6 +72,6 @@ public class Server {
 				System.out.println("Unknown command: " + line);
 			}
 		}
-		plugin.onDisable();
+		server.plugin.onDisable();
 	}
 }

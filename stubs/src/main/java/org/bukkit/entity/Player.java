@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, written for this project.
+// Bukkit server API stand-in, written for this project.
 package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;
@@ -17,7 +17,6 @@ public class Player implements CommandSender {
 		return inventory;
 	}
 
-	// The server's console shows what the player would read in chat.
 	public void sendMessage(String message) {
 		System.out.println("<" + name + "> " + message);
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, written for this project.
+// Bukkit server API stand-in, written for this project.
 package org.bukkit.inventory;
 
 public class ItemStack {
@@ -23,9 +23,9 @@ public class ItemStack {
 		this.data = data;
 	}
 
-	// id x amount / damage / data value
+	// id x amount, then /damage/data value where set
 	@Override
 	public String toString() {
-		return type + "x" + amount + "/" + damage + "/" + data;
+		return type + "x" + amount + (damage != 0 || data != 0 ? "/" + damage + "/" + data : "");
 	}
 }

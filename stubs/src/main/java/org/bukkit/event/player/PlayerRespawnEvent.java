@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, written for this project.
+// Bukkit server API stand-in, written for this project.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

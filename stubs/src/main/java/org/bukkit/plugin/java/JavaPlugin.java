@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, written for this project.
+// Bukkit server API stand-in, written for this project.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -23,7 +23,6 @@ public class JavaPlugin {
 	private File dataFolder;
 	private FileConfiguration config;
 
-	// Called by the server once it has created the plugin.
 	public void init(Server server, String name, File dataFolder) {
 		this.server = server;
 		this.logger = Logger.getLogger(name);
@@ -38,7 +37,7 @@ public class JavaPlugin {
 		return logger;
 	}
 
-	// The data folder's config.yml is read when first asked for.
+	// Read when first asked for.
 	public FileConfiguration getConfig() {
 		if (config == null) {
 			reloadConfig();
@@ -58,7 +57,6 @@ public class JavaPlugin {
 		saveResource("config.yml", false);
 	}
 
-	// Copies a file bundled in the plugin into the data folder.
 	public void saveResource(String name, boolean replace) {
 		File file = new File(dataFolder, name);
 		if (replace || !file.exists()) {
