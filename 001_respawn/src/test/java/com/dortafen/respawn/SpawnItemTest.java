@@ -59,12 +59,10 @@ public class SpawnItemTest {
 	public void helpGoesToPlayerChatOrConsoleLog() {
 		server.dispatchCommand(steve, "si");
 		server.dispatchCommand(chat::add, "si help");
-		assertEquals(4, chat.size());
 		assertEquals(ChatColor.BLUE + "/si reload - Reload the SpawnItems config", chat.get(3));
 		assertEquals(chat, log.subList(log.size() - 4, log.size()));
 	}
 
-	// Slot 1 of the edited kit is invalid.
 	@Test
 	public void respawnGivesKitThatReloadAndResetChange() throws Exception {
 		assertEquals(KIT, respawn());

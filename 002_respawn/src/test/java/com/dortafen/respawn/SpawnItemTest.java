@@ -61,12 +61,10 @@ public class SpawnItemTest {
 	public void helpGoesToPlayerChatOrConsoleLog() {
 		server.dispatchCommand(steve, "si");
 		server.dispatchCommand(chat::add, "si help");
-		assertEquals(4, chat.size());
 		assertEquals(ChatColor.BLUE + "/si reload - Reload the SpawnItems config", chat.get(3));
 		assertEquals(chat, log.subList(log.size() - 4, log.size()));
 	}
 
-	// Slot 1 of the edited kit is invalid.
 	@Test
 	public void respawnGivesKitThatReloadAndResetChange() throws Exception {
 		assertEquals(KIT, respawn());
@@ -94,5 +92,7 @@ public class SpawnItemTest {
 		RespawnListener listener = new RespawnListener(plugin);
 		assertEquals(Enchantment.DURABILITY, listener.getEnchantment(1));
 		assertNull(listener.getEnchantment(2));
+		// The started plugin uses this data folder too.
+		Files.delete(CONFIG);
 	}
 }
