@@ -22,6 +22,7 @@ public class Server {
 	private final PluginManager pluginManager = new PluginManager();
 	private JavaPlugin plugin;
 	private Map<?, ?> commands;
+	public static boolean loading;
 
 	public PluginManager getPluginManager() {
 		return pluginManager;
@@ -34,6 +35,7 @@ public class Server {
 		Map<?, ?> description = new Yaml().load(loader.findResource("plugin.yml").openStream());
 		String name = (String) description.get("name");
 		commands = (Map<?, ?>) description.get("commands");
+		loading = true;
 		plugin = (JavaPlugin) loader.loadClass((String) description.get("main"))
 				.getDeclaredConstructor().newInstance();
 		plugin.init(this, name, new File(file.getAbsoluteFile().getParentFile(), name));

@@ -10,7 +10,7 @@ import org.bukkit.inventory.PlayerInventory;
 
 public class RespawnListener implements Listener {
 
-	private SpawnItem si = new SpawnItem();
+	private SpawnItem si;
 
 	/**
 	 * Registering here means constructing the listener is enough to start receiving events; the

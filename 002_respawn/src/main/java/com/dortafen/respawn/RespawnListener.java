@@ -14,7 +14,7 @@ import org.bukkit.inventory.PlayerInventory;
  */
 public class RespawnListener implements Listener {
 
-	private SpawnItem si = new SpawnItem();
+	private SpawnItem si;
 
 	public RespawnListener(SpawnItem plugin)
 	{

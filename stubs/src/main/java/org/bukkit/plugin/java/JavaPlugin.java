@@ -23,6 +23,14 @@ public class JavaPlugin {
 	private File dataFolder;
 	private FileConfiguration config;
 
+	// One plugin is made per load.
+	public JavaPlugin() {
+		if (!Server.loading) {
+			throw new IllegalStateException("Plugin already made");
+		}
+		Server.loading = false;
+	}
+
 	public void init(Server server, String name, File dataFolder) {
 		this.server = server;
 		this.logger = Logger.getLogger(name);
