@@ -36,7 +36,7 @@ public class RespawnListener implements Listener {
 			// A failing slot is logged and the loop moves on to the next slot.
 			try {
 				giveItem(player, item, amt);
-			} catch (Exception localException) {
+			} catch (Exception e) {
 				this.si.log("Invalid item for slot" + sn + ".item");
 			}
 		}
@@ -55,7 +55,7 @@ public class RespawnListener implements Listener {
 		PlayerInventory pi = player.getInventory();
 		ItemStack is = new ItemStack(item, amount);
 		// Leftovers returned by addItem are not handled.
-		pi.addItem(new ItemStack[] { is });
+		pi.addItem(is);
 	}
 
 	public void setHelmet(Player player, int id) {
