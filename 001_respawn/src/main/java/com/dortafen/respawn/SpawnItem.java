@@ -33,11 +33,11 @@ public class SpawnItem extends JavaPlugin {
 		if (sender instanceof Player) {
 			player = (Player) sender;
 		}
-		if ((cmd.getName().equalsIgnoreCase("si")) && (args.length == 0)) {
+		if (cmd.getName().equalsIgnoreCase("si") && args.length == 0) {
 			sendHelp(player, sender);
 			return true;
 		}
-		if ((cmd.getName().equalsIgnoreCase("si")) && (args.length == 1)) {
+		if (cmd.getName().equalsIgnoreCase("si") && args.length == 1) {
 			if ("help".equals(args[0])) {
 				sendHelp(player, sender);
 				return true;
