@@ -67,8 +67,7 @@ public class RespawnListener implements Listener {
 	public Enchantment getEnchantment(int slot) {
 		// Slot numbers here start at 1, matching the config keys; an unknown name gives null.
 		String s = si.getConfig().getString("slot" + slot + ".enchantment");
-		Enchantment e = Enchantment.getByName(s);
-		return e;
+		return Enchantment.getByName(s);
 	}
 
 	// Set a player's helmet slot
